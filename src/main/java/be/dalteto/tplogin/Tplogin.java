@@ -37,17 +37,17 @@ public final class Tplogin extends JavaPlugin {
         String firstlocation = PluginManager.fm.getConfig().getString("firstspawn");
         if(location == null) {
             spawnLocation = null;
+        } else {
+            Location spawn = LocationUtils.transformToLocation(location);
+            spawnLocation = spawn;
         }
-        // The null check above doesn't return, so a missing "spawn" key is still passed to
-        // transformToLocation.
-        Location spawn = LocationUtils.transformToLocation(location);
-        spawnLocation = spawn;
 
         if(firstlocation == null) {
             firstspawnLocation = null;
+        } else {
+            Location firstjoin = LocationUtils.transformToLocation(firstlocation);
+            firstspawnLocation = firstjoin;
         }
-        Location firstjoin = LocationUtils.transformToLocation(firstlocation);
-        firstspawnLocation = firstjoin;
     }
 
     private void enableEvents() {

@@ -66,9 +66,7 @@ public class TpLogin implements CommandExecutor {
                 sendHelp(p);
                 break;
         }
-        // Returning false after a handled subcommand makes Bukkit also show the command's usage
-        // from plugin.yml.
-        return false;
+        return true;
     }
     private void sendHelp(Player p) {
         p.sendMessage("§7\n"
