@@ -1,4 +1,4 @@
-// Stand-in for the server API: async tasks on threads of their own.
+// Stand-in for the server API: async tasks run off the main thread.
 package org.bukkit.scheduler;
 
 import java.util.Queue;
