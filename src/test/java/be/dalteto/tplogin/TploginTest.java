@@ -51,8 +51,8 @@ class TploginTest {
 
     @Test
     void goTeleportsToTheJoinLocation() throws Exception {
-        String out = run(SETTER, "al /tplogin set", "al /tplogin go");
-        assertTrue(out.endsWith("to the spawn location!\nal is now at w 1.0 2.0 3.0\n"));
+        String out = run(SETTER, "al /tplogin go", "al /tplogin set", "al /tplogin go");
+        assertTrue(out.matches(".*set!\n(.*\n){2}al is now at w 1.0 2.0 3.0\n"));
     }
 
     @Test

@@ -57,9 +57,11 @@ public class TpLogin implements CommandExecutor {
                     p.sendMessage(String.format(_no_permission, _go_permission));
                     return true;
                 }
+                if(Tplogin.spawnLocation == null) {
+                    p.sendMessage("§e§lTPLOGIN §7No spawn location is set!");
+                    return true;
+                }
                 p.sendMessage("§e§lTPLOGIN §7You successfully teleported to the spawn location!");
-                // Teleports to the in-memory spawn field, which stays null if no location was
-                // loaded or set.
                 p.teleport(Tplogin.spawnLocation);
                 break;
             default:
