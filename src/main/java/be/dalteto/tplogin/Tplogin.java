@@ -38,15 +38,13 @@ public final class Tplogin extends JavaPlugin {
         if(location == null) {
             spawnLocation = null;
         } else {
-            Location spawn = LocationUtils.transformToLocation(location);
-            spawnLocation = spawn;
+            spawnLocation = LocationUtils.transformToLocation(location);
         }
 
         if(firstlocation == null) {
             firstspawnLocation = null;
         } else {
-            Location firstjoin = LocationUtils.transformToLocation(firstlocation);
-            firstspawnLocation = firstjoin;
+            firstspawnLocation = LocationUtils.transformToLocation(firstlocation);
         }
     }
 
