@@ -49,8 +49,7 @@ public final class Tplogin extends JavaPlugin {
     }
 
     private void enableEvents() {
-        org.bukkit.plugin.PluginManager pm = Bukkit.getPluginManager();
-        pm.registerEvents(new Join(), this);
+        Bukkit.getPluginManager().registerEvents(new Join(), this);
     }
 
     @Override
